@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit API, which no registry serves here.
+package org.bukkit;
+
+public class Location {
+    private final World world;
+    private final double x;
+    private final double y;
+    private final double z;
+
+    public Location(World world, double x, double y, double z) {
+        this.world = world;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public World getWorld() {
+        return this.world;
+    }
+
+    public String toString() {
+        return this.world.getName() + " " + this.x + "," + this.y + "," + this.z;
+    }
+}
