@@ -40,9 +40,16 @@ public class Swarm extends JavaPlugin {
     /**
      * The command branches on argument count (0 to 3) first, then on the first word. Other counts,
      * other first words at count 3, and other command names get no reply. Every path returns
-     * false.
+     * true, as the plugin sends its own replies.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
+        // The console and command blocks have no world to spawn in or remove from, so only a
+        // player can use the command.
+        if (!(sender instanceof Player)) {
+            String Prefix = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Prefix"));
+            sender.sendMessage(String.valueOf(Prefix) + " \u00a7cOnly players can use this command.");
+            return true;
+        }
         Player player = (Player)sender;
         if (cmd.getName().equalsIgnoreCase("swarmme")) {
             if (args.length == 0) {
@@ -110,7 +117,7 @@ public class Swarm extends JavaPlugin {
                             player.sendMessage(String.valueOf(Prefix) + " " + SwarmRemoveAll);
                             // Returning here keeps "all" from also being treated as a player name
                             // below.
-                            return false;
+                            return true;
                         }
                         Iterator iterator = this.getServer().getWorld(world = player.getWorld().getName()).getEntities().iterator();
                         while (iterator.hasNext()) {
@@ -128,7 +135,7 @@ public class Swarm extends JavaPlugin {
                         // characters, so it matches literally.
                         SwarmRemove2 = SwarmRemove.replaceAll("%player%", args[1]);
                         player.sendMessage(String.valueOf(Prefix) + " " + SwarmRemove2);
-                        return false;
+                        return true;
                     }
                     String Prefix = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Prefix"));
                     String NoPermission = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("NoPermission"));
@@ -149,9 +156,17 @@ public class Swarm extends JavaPlugin {
                     // after the permission.
                     if (player.hasPermission("swarmme.createbaby") || player.hasPermission("swarmme.*")) {
                         if (this.getConfig().getBoolean("BabyEnabled")) {
-                            // A size that is not a whole number makes parseInt throw
-                            // NumberFormatException before any zombie spawns.
-                            int SwarmSize = Integer.parseInt(args[2]);
+                            // A size that is not a whole number gets InvalidArguments before any
+                            // zombie spawns.
+                            int SwarmSize;
+                            try {
+                                SwarmSize = Integer.parseInt(args[2]);
+                            } catch (NumberFormatException e) {
+                                Prefix = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Prefix"));
+                                String InvalidArguments = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("InvalidArguments"));
+                                player.sendMessage(String.valueOf(Prefix) + " " + InvalidArguments);
+                                return true;
+                            }
                             // The limit is inclusive. With MaximumSwarmSize 20, a size of 20
                             // spawns and 21 is refused.
                             if (SwarmSize > this.getConfig().getInt("MaximumSwarmSize")) {
@@ -160,7 +175,7 @@ public class Swarm extends JavaPlugin {
                                 player.sendMessage(String.valueOf(Prefix) + " " + TooBig);
                                 // Returning early means nothing spawns and no broadcast goes out
                                 // for an oversized request.
-                                return false;
+                                return true;
                             }
                             int SwarmAmount = 1;
                             // The body runs before the counter is tested, so at least one zombie
@@ -221,11 +236,19 @@ public class Swarm extends JavaPlugin {
                     String Broadcast;
                     String Prefix;
                     // Normal swarms need swarmme.create or swarmme.*, then SwarmEnabled. The size
-                    // rules match the baby branch, including the inclusive limit and at least one
-                    // spawn.
+                    // rules match the baby branch, including the inclusive limit, at least one spawn
+                    // and InvalidArguments for a size that is not a whole number.
                     if (player.hasPermission("swarmme.create") || player.hasPermission("swarmme.*")) {
                         if (this.getConfig().getBoolean("SwarmEnabled")) {
-                            int SwarmSize = Integer.parseInt(args[2]);
+                            int SwarmSize;
+                            try {
+                                SwarmSize = Integer.parseInt(args[2]);
+                            } catch (NumberFormatException e) {
+                                Prefix = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Prefix"));
+                                String InvalidArguments = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("InvalidArguments"));
+                                player.sendMessage(String.valueOf(Prefix) + " " + InvalidArguments);
+                                return true;
+                            }
                             // An oversized request here falls into the else and spawns nothing.
                             // There is no early return.
                             if (SwarmSize > this.getConfig().getInt("MaximumSwarmSize")) {
@@ -415,8 +438,8 @@ public class Swarm extends JavaPlugin {
                 }
             }
         }
-        // Bukkit treats false as a failed command and may send the command's registered usage text
-        // after the plugin's own messages.
-        return false;
+        // Bukkit treats false as a failed command and sends the command's usage text after the
+        // plugin's own messages, so true is returned.
+        return true;
     }
 }

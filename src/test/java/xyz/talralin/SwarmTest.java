@@ -87,6 +87,9 @@ class SwarmTest {
         List<String> Help = this.run("/swarmme help");
         assertEquals(7, Help.size());
         assertEquals(Prefix + "§c/swarmme remove [all/player] §7- Remove's all swarms with that player head or all swarms.", Help.get(6));
+        // Typed at the console, the command gets a reply instead of an internal error
+        this.server.dispatch("swarmme help");
+        assertEquals(Prefix + "§cOnly players can use this command.", this.server.console.get(this.server.console.size() - 1));
     }
 
     @Test
@@ -132,6 +135,7 @@ class SwarmTest {
         assertEquals(Arrays.asList(NoPermission), this.run("/swarmme " + command + " Notch 1"));
         // swarmme.* grants it, and the limit is inclusive
         this.player.permissions.add("swarmme.*");
+        assertEquals(Arrays.asList(InvalidArguments), this.run("/swarmme " + command + " Notch x"));
         this.run("/swarmme " + command + " Notch 20");
         assertEquals(20, this.entities().size());
         assertEquals(Arrays.asList(Prefix + "§cThat swarm is too big."), this.run("/swarmme " + command + " Notch 21"));

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -26,6 +27,16 @@ public class Server {
     private Map<String, Object> commands;
     // Every line the console printed
     public final List<String> console = new ArrayList<String>();
+    // The console's own sender: it holds every node, and what it is sent is printed as it is
+    private final CommandSender consoleSender = new CommandSender() {
+        public void sendMessage(String message) {
+            Server.this.print(message);
+        }
+
+        public boolean hasPermission(String name) {
+            return true;
+        }
+    };
 
     public Server(File folder, String playerName) {
         this.folder = folder;
@@ -66,23 +77,26 @@ public class Server {
     }
 
     /**
-     * Runs one typed line: a /command as the player, op, deop or stop. Returns false on stop.
+     * Runs one typed line: a /command as the player, a command without the slash as the console,
+     * op, deop or stop. Returns false on stop.
      */
     public boolean dispatch(String line) {
         String[] Words = line.trim().split("\\s+");
+        String Name = Words[0].startsWith("/") ? Words[0].substring(1) : Words[0];
         if (Words[0].equals("stop")) {
             this.stop();
             return false;
         } else if (Words[0].equals("op") || Words[0].equals("deop")) {
             this.player.op = Words[0].equals("op");
             this.print(this.player.getName() + (this.player.op ? " is now an op" : " is no longer an op"));
-        } else if (Words[0].startsWith("/") && this.commands != null && this.commands.containsKey(Words[0].substring(1))) {
+        } else if (this.commands != null && this.commands.containsKey(Name)) {
+            CommandSender Sender = Words[0].startsWith("/") ? this.player : this.consoleSender;
             List<Entity> Before = this.world.getEntities();
             try {
-                this.plugin.onCommand(this.player, new Command(Words[0].substring(1)), Words[0].substring(1), Arrays.copyOfRange(Words, 1, Words.length));
+                this.plugin.onCommand(Sender, new Command(Name), Name, Arrays.copyOfRange(Words, 1, Words.length));
             } catch (RuntimeException e) {
                 this.print(e.toString());
-                this.player.sendMessage("An internal error occurred while attempting to perform this command.");
+                Sender.sendMessage("An internal error occurred while attempting to perform this command.");
             }
             // Each spawn and removal is printed once the command has finished with the entity
             List<Entity> After = this.world.getEntities();
