@@ -99,10 +99,9 @@ public class Swarm extends JavaPlugin {
                     if (player.hasPermission("swarmme.remove") || player.hasPermission("swarmme.*")) {
                         String SwarmRemove2;
                         String Prefix;
-                        String world;
                         // Swarm zombies are recognised by their "swarm" + player custom name
                         if (args[1].equalsIgnoreCase("all")) {
-                            Iterator iterator = this.getServer().getWorld(world = player.getWorld().getName()).getEntities().iterator();
+                            Iterator iterator = this.getServer().getWorld(player.getWorld().getName()).getEntities().iterator();
                             while (iterator.hasNext()) {
                                 Entity Entity1 = (Entity)iterator.next();
                                 String Mob = Entity1.getType().toString();
@@ -119,7 +118,7 @@ public class Swarm extends JavaPlugin {
                             // below.
                             return true;
                         }
-                        Iterator iterator = this.getServer().getWorld(world = player.getWorld().getName()).getEntities().iterator();
+                        Iterator iterator = this.getServer().getWorld(player.getWorld().getName()).getEntities().iterator();
                         while (iterator.hasNext()) {
                             Entity Entity1 = (Entity)iterator.next();
                             String Mob = Entity1.getType().toString();
