@@ -1,7 +1,5 @@
 package xyz.talralin;
 
-import java.util.Iterator;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -101,9 +99,7 @@ public class Swarm extends JavaPlugin {
                         String Prefix;
                         // Swarm zombies are recognised by their "swarm" + player custom name
                         if (args[1].equalsIgnoreCase("all")) {
-                            Iterator iterator = this.getServer().getWorld(player.getWorld().getName()).getEntities().iterator();
-                            while (iterator.hasNext()) {
-                                Entity Entity1 = (Entity)iterator.next();
+                            for (Entity Entity1 : this.getServer().getWorld(player.getWorld().getName()).getEntities()) {
                                 String Mob = Entity1.getType().toString();
                                 // "all" matches any zombie whose custom name contains "swarm"
                                 // anywhere, so zombies named by other means can also be removed.
@@ -118,9 +114,7 @@ public class Swarm extends JavaPlugin {
                             // below.
                             return true;
                         }
-                        Iterator iterator = this.getServer().getWorld(player.getWorld().getName()).getEntities().iterator();
-                        while (iterator.hasNext()) {
-                            Entity Entity1 = (Entity)iterator.next();
+                        for (Entity Entity1 : this.getServer().getWorld(player.getWorld().getName()).getEntities()) {
                             String Mob = Entity1.getType().toString();
                             // The match is exact and case-sensitive. It has to equal the "swarm" +
                             // name tag set when spawning, typed with the same case.
