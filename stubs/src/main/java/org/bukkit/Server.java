@@ -27,14 +27,10 @@ public class Server {
     private Map<String, Object> commands;
     // Every line the console printed
     public final List<String> console = new ArrayList<String>();
-    // The console's own sender: it holds every node, and what it is sent is printed as it is
+    // The console's own sender: what it is sent is printed as it is
     private final CommandSender consoleSender = new CommandSender() {
         public void sendMessage(String message) {
             Server.this.print(message);
-        }
-
-        public boolean hasPermission(String name) {
-            return true;
         }
     };
 

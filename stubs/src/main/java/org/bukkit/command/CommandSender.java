@@ -3,6 +3,4 @@ package org.bukkit.command;
 
 public interface CommandSender {
     void sendMessage(String message);
-
-    boolean hasPermission(String name);
 }
